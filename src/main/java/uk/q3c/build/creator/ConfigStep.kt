@@ -1,0 +1,3 @@
+package uk.q3c.build.creator
+
+interface ConfigStep

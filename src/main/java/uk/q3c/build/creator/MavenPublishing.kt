@@ -1,0 +1,3 @@
+package uk.q3c.build.creator
+
+data class MavenPublishing(val value: Boolean) : ConfigStep

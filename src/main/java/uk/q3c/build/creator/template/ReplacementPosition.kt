@@ -1,0 +1,5 @@
+package uk.q3c.build.creator.template
+
+enum class ReplacementPosition {
+    ALL
+}
