@@ -1,1 +1,1 @@
-project = '<Project>'
+project = '[{<Project>}]'

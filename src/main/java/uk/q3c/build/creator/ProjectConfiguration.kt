@@ -85,9 +85,9 @@ constructor(val projectName: String) {
     }
 
     // Adds four template steps from "docs" into the project's docs folder, each replacing the
-    // "<Project>" placeholder with projectName.
+    // "[{<Project>}]" placeholder with projectName.
     fun readTheDocs() {
-        val cr = listOf(CodeReplacement("<Project>", projectName))
+        val cr = listOf(CodeReplacement("Project", projectName))
         val folder = "docs"
         template(folder, "index.rst", folder, changes = cr)
         template(folder, "conf.py", folder, changes = cr)

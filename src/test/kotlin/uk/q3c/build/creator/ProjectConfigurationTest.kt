@@ -39,7 +39,8 @@ class ProjectConfigurationTest {
     fun readTheDocsAddsFourDocsTemplates() {
         val configuration = configuration()
         configuration.readTheDocs()
-        val changes = listOf(CodeReplacement("<Project>", "Wiggly"))
+        val changes = listOf(CodeReplacement("Project", "Wiggly"))
+        assertEquals("[{<Project>}]", (configuration.steps[0] as Template).changes[0].placeHolder)
         assertEquals<List<ConfigStep>>(listOf("index.rst", "conf.py", "Makefile", "specification.rst").map { Template("docs", it, File(projectDir, "docs"), it, changes) }, configuration.steps)
     }
 
