@@ -36,9 +36,7 @@ constructor(val projectName: String) {
     }
 
     fun json(): String {
-        val mapper = jacksonObjectMapper()
-        val s = mapper.writeValueAsString(this)
-        return s
+        return jacksonObjectMapper().writeValueAsString(this)
     }
 
     // Returns a snapshot; steps added afterwards do not appear in it.

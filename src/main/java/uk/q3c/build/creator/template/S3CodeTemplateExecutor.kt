@@ -32,9 +32,7 @@ class S3CodeTemplateExecutor(override val bucket: String,
     }
 
     override fun execute(): File {
-        val s3 = AWSS3Reader()
         // A new reader is created on each call.
-        val downloaded = s3.downloadFile(this, targetDir, template.targetFileName)
-        return downloaded
+        return AWSS3Reader().downloadFile(this, targetDir, template.targetFileName)
     }
 }
